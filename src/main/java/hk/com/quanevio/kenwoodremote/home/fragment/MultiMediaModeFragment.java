@@ -345,13 +345,10 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
 
         mOrientationEventListenerImpl.setMode(mCurMode);
 
-        // The state 5 value is the one treated as connected. Here a connected device always starts
-        // with the driver layout visible, whatever the current mode is, which overrides the
-        // setModeLayout call above.
+        // The state 5 value is the one treated as connected. A connected device shows the layout of
+        // the current mode, which the setModeLayout call above chose.
         if (mHomeMainActivity.getmConnectionState() == 5) {
-            mDriverModeLayout.setVisibility(View.VISIBLE);
             mDisconnectedLayout.setVisibility(View.GONE);
-            mPassengerModeLayout.setVisibility(View.GONE);
             mGestureView.setVisibility(View.VISIBLE);
         } else {
             mDisconnectedLayout.setVisibility(View.VISIBLE);
