@@ -340,7 +340,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
             mOrientationEventListenerImpl.setLastRotation(mRotation);
         }
         // The observer is only created here. It is registered in onResume and unregistered in
-        // onDestroy.
+        // onPause.
         mRotationObserver = new RotationObserver(new Handler());
 
         mOrientationEventListenerImpl.setMode(mCurMode);
@@ -582,14 +582,23 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
     public void onResume() {
         super.onResume();
         mRotationObserver.startObserver();
+        // a change of the setting while paused is picked up here
+        mRotationObserver.onChange(false);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mRotationObserver.stopObserver();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeMessages(SEND_NOTIFY_OPERATE_REMOCON_LONG_ON);
+        stopLongPress();
         mOrientationEventListenerImpl.disable();
         mOrientationEventListenerImpl = null;
-        mRotationObserver.stopObserver();
         mHomeMainActivity.setMultMediaModeFragmentNULL();
         getActivity().unregisterReceiver(mBroadcastReceiver);
     }
@@ -834,7 +843,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
     /**
      * Same scheme as shortPress, but DOWN posts the LONG_ON message, which also starts the 200 ms
      * repeat loop. A CANCEL is only forwarded while synchronizeFlag is set, that is, once an ON
-     * has already gone out.
+     * has already gone out, or while that LONG_ON is still pending.
      */
     public void longPress(View v, int type, int key) {
         if (key == MotionEvent.ACTION_DOWN) {
@@ -852,7 +861,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
             msg.arg1 = type;
             mHandler.sendMessageDelayed(msg, 250);
         } else if (MotionEvent.ACTION_CANCEL == key) {
-            if (synchronizeFlag) {
+            if (synchronizeFlag || mHandler.hasMessages(SEND_NOTIFY_OPERATE_REMOCON_LONG_ON, v)) {
                 Log.v(TAG, "HomeMainActivity.ACTION_CANCEL");
                 Message msg = new Message();
                 msg.what = SEND_NOTIFY_OPERATE_REMOCON_OFF;

@@ -160,6 +160,12 @@ public class MultiMediaModeFragmentTest {
         List<String> received = headUnit.received();
         assertEquals("ON 2", received.get(0));
         assertEquals("OFF 2", received.get(received.size() - 1));
+
+        // a touch cancelled before its press went out still releases the key
+        touch(R.id.id_control_vol_up_btn, MotionEvent.ACTION_DOWN);
+        touch(R.id.id_control_vol_up_btn, MotionEvent.ACTION_CANCEL);
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+        waitFor(() -> headUnit.received().lastIndexOf("OFF 2") > received.size());
     }
 
     @Test
@@ -249,6 +255,9 @@ public class MultiMediaModeFragmentTest {
         connect();
         Settings.System.putInt(activity.getContentResolver(), Settings.System.ACCELEROMETER_ROTATION, 1);
         shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().resume();
+        assertEquals(1, shadowOf(activity.getContentResolver())
+                .getContentObservers(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION)).size());
         turn(270);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
