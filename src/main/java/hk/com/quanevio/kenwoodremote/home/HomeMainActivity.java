@@ -39,7 +39,7 @@ public class HomeMainActivity extends KenWoodRemoteActivity {
     private static final String TAG = "HomeMainActivity";
 
     public static final String ACTION_CONNECTION_STATE_CHANGE = "hk.com.quanevio.kenwoodremote.ACTION_CONNECTION_STATE_CHANGE";
-    // connection states, 5 the one that MultiMediaModeFragment takes as connected
+    // connection states
     public static final int STATE_DISCONNECTED = 0;
     public static final int STATE_CONNECTED = 5;
     // the serial port profile

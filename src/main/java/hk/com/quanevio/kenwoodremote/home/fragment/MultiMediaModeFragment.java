@@ -163,7 +163,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
             case SEND_NOTIFY_OPERATE_REMOCON_LONG_ON:
                 synchronizeFlag = true;
                 stopLongPress();
-                mHomeMainActivity.sendNotifyOperateRemocon(1, msg.arg1);
+                mHomeMainActivity.sendNotifyOperateRemocon(SEND_NOTIFY_OPERATE_REMOCON_ON, msg.arg1);
                 setViewBackground((View) msg.obj, 0);
                 // The repeat starts after the ON send, so the device always sees ON before the
                 // first CONTINUE.
@@ -172,7 +172,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
             case SEND_NOTIFY_OPERATE_REMOCON_ON:
                 synchronizeFlag = true;
                 setViewBackground((View) msg.obj, 0);
-                mHomeMainActivity.sendNotifyOperateRemocon(1, msg.arg1);
+                mHomeMainActivity.sendNotifyOperateRemocon(SEND_NOTIFY_OPERATE_REMOCON_ON, msg.arg1);
                 break;
             case SEND_NOTIFY_OPERATE_REMOCON_OFF:
                 // The OFF step is skipped unless an ON was sent first. When a page swipe withdrew
@@ -185,7 +185,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
                     // The repeat is stopped before the release is sent, so no CONTINUE follows the
                     // OFF. The only exception is a run that is already executing on the executor
                     // thread, since shutdownNow cannot take that back.
-                    mHomeMainActivity.sendNotifyOperateRemocon(0, msg.arg1);
+                    mHomeMainActivity.sendNotifyOperateRemocon(SEND_NOTIFY_OPERATE_REMOCON_OFF, msg.arg1);
                 }
                 break;
             }
@@ -197,8 +197,8 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             Log.v(TAG, "ACTION_CONNECTION_STATE_CHANGE");
-            if ("hk.com.quanevio.kenwoodremote.ACTION_CONNECTION_STATE_CHANGE".equals(action)) {
-                if (intent.getBooleanExtra("hk.com.quanevio.kenwoodremote.ACTION_CONNECTION_STATE_CHANGE", false)) {
+            if (HomeMainActivity.ACTION_CONNECTION_STATE_CHANGE.equals(action)) {
+                if (intent.getBooleanExtra(HomeMainActivity.ACTION_CONNECTION_STATE_CHANGE, false)) {
                     mDisconnectedLayout.setVisibility(View.GONE);
                     // On reconnect the mode last set is restored, and the source text is cleared
                     // until new notify text arrives.
@@ -345,9 +345,9 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
 
         mOrientationEventListenerImpl.setMode(mCurMode);
 
-        // The state 5 value is the one treated as connected. A connected device shows the layout of
-        // the current mode, which the setModeLayout call above chose.
-        if (mHomeMainActivity.getmConnectionState() == 5) {
+        // A connected device shows the layout of the current mode, which the setModeLayout call
+        // above chose.
+        if (mHomeMainActivity.getmConnectionState() == HomeMainActivity.STATE_CONNECTED) {
             mDisconnectedLayout.setVisibility(View.GONE);
             mGestureView.setVisibility(View.VISIBLE);
         } else {
@@ -358,7 +358,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
         }
 
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("hk.com.quanevio.kenwoodremote.ACTION_CONNECTION_STATE_CHANGE");
+        intentFilter.addAction(HomeMainActivity.ACTION_CONNECTION_STATE_CHANGE);
         // The receiver is registered on the activity here and unregistered in onDestroy. Each view
         // creation without a matching onDestroy would register it again.
         getActivity().registerReceiver(mBroadcastReceiver, intentFilter);
