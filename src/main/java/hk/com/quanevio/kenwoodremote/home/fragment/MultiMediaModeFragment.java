@@ -815,22 +815,22 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
      * CANCEL is posted 250 ms late, so DOWN and UP keep their relative order, and the DOWN step
      * can still be withdrawn by a page scroll during that window.
      */
-    public void shortPress(View v, int type, int key) {
-        if (key == MotionEvent.ACTION_DOWN) {
+    public void shortPress(View v, int type, int action) {
+        if (action == MotionEvent.ACTION_DOWN) {
             Log.v(TAG, "HomeMainActivity.CTRL_TYPE_ON");
             Message msg = new Message();
             msg.what = SEND_NOTIFY_OPERATE_REMOCON_ON;
             msg.obj = v;
             msg.arg1 = type;
             mHandler.sendMessageDelayed(msg, 250);
-        } else if (MotionEvent.ACTION_UP == key) {
+        } else if (MotionEvent.ACTION_UP == action) {
             Log.v(TAG, "HomeMainActivity.CTRL_TYPE_OFF");
             Message msg = new Message();
             msg.what = SEND_NOTIFY_OPERATE_REMOCON_OFF;
             msg.obj = v;
             msg.arg1 = type;
             mHandler.sendMessageDelayed(msg, 250);
-        } else if (MotionEvent.ACTION_CANCEL == key) {
+        } else if (MotionEvent.ACTION_CANCEL == action) {
             Log.v(TAG, "HomeMainActivity.ACTION_CANCEL");
             Message msg = new Message();
             msg.what = SEND_NOTIFY_OPERATE_REMOCON_OFF;
@@ -845,22 +845,22 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
      * repeat loop. A CANCEL is only forwarded while synchronizeFlag is set, that is, once an ON
      * has already gone out, or while that LONG_ON is still pending.
      */
-    public void longPress(View v, int type, int key) {
-        if (key == MotionEvent.ACTION_DOWN) {
+    public void longPress(View v, int type, int action) {
+        if (action == MotionEvent.ACTION_DOWN) {
             Log.v(TAG, "HomeMainActivity.CTRL_TYPE_ON");
             Message msg = new Message();
             msg.what = SEND_NOTIFY_OPERATE_REMOCON_LONG_ON;
             msg.obj = v;
             msg.arg1 = type;
             mHandler.sendMessageDelayed(msg, 250);
-        } else if (MotionEvent.ACTION_UP == key) {
+        } else if (MotionEvent.ACTION_UP == action) {
             Log.v(TAG, "HomeMainActivity.CTRL_TYPE_OFF");
             Message msg = new Message();
             msg.what = SEND_NOTIFY_OPERATE_REMOCON_OFF;
             msg.obj = v;
             msg.arg1 = type;
             mHandler.sendMessageDelayed(msg, 250);
-        } else if (MotionEvent.ACTION_CANCEL == key) {
+        } else if (MotionEvent.ACTION_CANCEL == action) {
             if (synchronizeFlag || mHandler.hasMessages(SEND_NOTIFY_OPERATE_REMOCON_LONG_ON, v)) {
                 Log.v(TAG, "HomeMainActivity.ACTION_CANCEL");
                 Message msg = new Message();
@@ -1018,11 +1018,11 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
      */
     public void setNotifyText(NotifyTextInfoBean infoBean) {
         for (int i = 0; i < infoBean.getStrings().length; i++) {
-            String time = infoBean.getStrings()[i];
-            if (time != null) {
+            String text = infoBean.getStrings()[i];
+            if (text != null) {
                 switch (i) {
                 case 0:
-                    mSourceText.setText(time);
+                    mSourceText.setText(text);
                     mPassengerOtherText1.setText("");
                     mPassengerOtherText2.setText("");
                     mPassengerOtherText3.setText("");
@@ -1033,20 +1033,20 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
                     mDrvierOtherText4.setText("");
                     break;
                 case 1:
-                    mPassengerOtherText1.setText(time);
-                    mDrvierOtherText1.setText(time);
+                    mPassengerOtherText1.setText(text);
+                    mDrvierOtherText1.setText(text);
                     break;
                 case 2:
-                    mPassengerOtherText2.setText(time);
-                    mDrvierOtherText2.setText(time);
+                    mPassengerOtherText2.setText(text);
+                    mDrvierOtherText2.setText(text);
                     break;
                 case 3:
-                    mPassengerOtherText3.setText(time);
-                    mDrvierOtherText3.setText(time);
+                    mPassengerOtherText3.setText(text);
+                    mDrvierOtherText3.setText(text);
                     break;
                 case 4:
-                    mPassengerOtherText4.setText(time);
-                    mDrvierOtherText4.setText(time);
+                    mPassengerOtherText4.setText(text);
+                    mDrvierOtherText4.setText(text);
                     break;
                 default:
                     break;
