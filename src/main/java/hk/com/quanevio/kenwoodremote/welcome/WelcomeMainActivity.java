@@ -28,7 +28,7 @@ public class WelcomeMainActivity extends KenWoodRemoteActivity {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                WelcomeMainActivity.this.finishSelf();
+                finishSelf();
 
             }
         };

@@ -904,7 +904,7 @@ public class MultiMediaModeFragment extends Fragment implements View.OnClickList
     @Override
     public void onListener(GestureControlView.Gesture gesture) {
 
-        Log.v(TAG, "GestureManager.gesture" + ":" + gesture);
+        Log.v(TAG, "GestureManager.gesture:" + gesture);
 
         // A gesture sends ON, CONTINUE and OFF at once, back to back, with the handler constants
         // used as the action codes 1, 2 and 0. No delay or flag is involved here, unlike the

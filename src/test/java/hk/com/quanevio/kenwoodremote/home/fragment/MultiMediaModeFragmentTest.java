@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home screen's jobs, through HomeMainActivity as the app joins it and the head-unit stand-in. */
+/** What the home screen does, through HomeMainActivity as the app joins it and the head-unit stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiMediaModeFragmentTest {
     private HeadUnit headUnit;
